@@ -44,15 +44,17 @@ public class HttpRequest {
 	public static void fetchResponse() {
 	    try { 	    
 	        				
-			String[] Endereco = new String[]{"http://www.osvigaristas.com.br/frases/namorados/pagina1.html","http://www.osvigaristas.com.br/frases/namorados/pagina2.html",
-											 "http://www.osvigaristas.com.br/frases/namorados/pagina3.html","http://www.osvigaristas.com.br/frases/namorados/pagina4.html"};
+			// The site's address; the system property piadas.servidor points the fetch at another.
+			String Servidor = System.getProperty("piadas.servidor", "http://www.osvigaristas.com.br");
+			String[] Endereco = new String[]{Servidor + "/frases/namorados/pagina1.html",Servidor + "/frases/namorados/pagina2.html",
+											 Servidor + "/frases/namorados/pagina3.html",Servidor + "/frases/namorados/pagina4.html"};
 							
 			HttpClient httpclient = new DefaultHttpClient();	
 			
 			// One parser gathers phrases from all pages into a single list, in page order.
 			TrataRequest objTrataRequest = new TrataRequest();
 					
-			for(int i = 0;i<3; i++){
+			for(int i = 0;i<Endereco.length; i++){
 				
 				HttpPost httppost = new HttpPost(Endereco[i]);
 				// PegaFrase reads and closes each body before the next execute, which releases the
