@@ -62,6 +62,7 @@ public class HttpRequest {
 				response = httpclient.execute(httppost);
 				objTrataRequest.PegaFrase(response);			
 			}
+			httpclient.getConnectionManager().shutdown();
 			
 			// Any exception above skips this assignment.
 			ListFrases = objTrataRequest.getListaFrases();

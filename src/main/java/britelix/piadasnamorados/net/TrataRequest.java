@@ -70,16 +70,16 @@ public class TrataRequest {
 	// Replaces HTML entities with plain characters
 	public String TrataAcento(String Entrada){
 	
-		Entrada = Entrada.replace("&Eacute;","\ufffd");
-		Entrada = Entrada.replace("&Agrave;","\ufffd");
-		Entrada = Entrada.replace("&Ecirc;","\ufffd");
-		Entrada = Entrada.replace("&Ccedil;","\ufffd");
-		Entrada = Entrada.replace("&Atilde;","\ufffd");
-		Entrada = Entrada.replace("&acute;","\ufffd");
+		Entrada = Entrada.replace("&Eacute;","\u00c9");
+		Entrada = Entrada.replace("&Agrave;","\u00c0");
+		Entrada = Entrada.replace("&Ecirc;","\u00ca");
+		Entrada = Entrada.replace("&Ccedil;","\u00c7");
+		Entrada = Entrada.replace("&Atilde;","\u00c3");
+		Entrada = Entrada.replace("&acute;","\u00b4");
 		Entrada = Entrada.replace("&Uacute;","U");
 		Entrada = Entrada.replace("&Iacute;","I");
-		Entrada = Entrada.replace("&iacute;","I");
-		Entrada = Entrada.replace("&ordm;","\ufffd");
+		Entrada = Entrada.replace("&iacute;","i");
+		Entrada = Entrada.replace("&ordm;","\u00ba");
 		Entrada = Entrada.replace("&Aacute;","A");
 		Entrada = Entrada.replace("&Oacute;","O");
 		Entrada = Entrada.replace("&quot;","'");

@@ -34,6 +34,6 @@ public class TrataRequestTest {
 
 	@Test
 	public void trataAcentoSegueATabela() {
-		assertEquals("UI\ufffd'A", new TrataRequest().TrataAcento("&Uacute;&iacute;&Ccedil;&quot;&Aacute;"));
+		assertEquals("Ui\u00c7'A", new TrataRequest().TrataAcento("&Uacute;&iacute;&Ccedil;&quot;&Aacute;"));
 	}
 }
